@@ -164,6 +164,7 @@ public class PainelNovidades extends javax.swing.JPanel {
         lblTituloAtualizacaoAutomatica.setFont(FontesUtil.FONTE_TITULO_NORMAL);
         lblTituloAtualizacaoAutomatica.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png20px/seta_novidade.png"))); // NOI18N
         lblTituloAtualizacaoAutomatica.setText("Atualização automática do programa");
+        lblTituloAtualizacaoAutomatica.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         
         lblTituloEntregaSemReceitanet.setFont(FontesUtil.FONTE_TITULO_NORMAL);
         lblTituloEntregaSemReceitanet.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png20px/seta_novidade.png"))); // NOI18N
