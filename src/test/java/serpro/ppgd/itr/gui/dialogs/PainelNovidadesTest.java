@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.Dimension;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 
@@ -58,8 +59,10 @@ class PainelNovidadesTest {
 		Janelas.mouse(titulo2, MouseEvent.MOUSE_CLICKED);
 		Janelas.espera(() -> !texto1.isVisible() && !texto2.isVisible());
 
+		Dimension tamanho = titulo1.getPreferredSize();
 		Janelas.mouse(titulo1, MouseEvent.MOUSE_ENTERED);
-		Janelas.espera(() -> janela.getCursor().getType() == Cursor.HAND_CURSOR && ((JLabel) titulo1).getBorder() instanceof LineBorder);
+		Janelas.espera(() -> janela.getCursor().getType() == Cursor.HAND_CURSOR && ((JLabel) titulo1).getBorder() instanceof LineBorder
+				&& titulo1.getPreferredSize().equals(tamanho));
 		Janelas.mouse(titulo1, MouseEvent.MOUSE_EXITED);
 		Janelas.espera(() -> janela.getCursor().getType() == Cursor.DEFAULT_CURSOR && ((JLabel) titulo1).getBorder() instanceof EmptyBorder);
 		SwingUtilities.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
