@@ -47,7 +47,7 @@ public class PainelNovidades extends javax.swing.JPanel {
 		initComponents();
 		configCursor(lblTituloAtualizacaoAutomatica);
 		configCursor(lblTituloEntregaSemReceitanet);
-		configAcaoAjuda(lblTituloAtualizacaoAutomatica, lblAyualizacaoAutomatica);
+		configAcaoAjuda(lblTituloAtualizacaoAutomatica, lblAtualizacaoAutomatica);
 		configAcaoAjuda(lblTituloEntregaSemReceitanet, lblEntregaSemReceitanet);
 		setCheckboxNaoExibirNovamente();
 		// Runs last so the panel always starts with every description collapsed.
@@ -65,7 +65,7 @@ public class PainelNovidades extends javax.swing.JPanel {
 	 * below it move up rather than leaving a gap.
 	 */
 	public void escondeTextos() {
-		lblAyualizacaoAutomatica.setVisible(false);
+		lblAtualizacaoAutomatica.setVisible(false);
 		lblEntregaSemReceitanet.setVisible(false);
 	}
 
@@ -142,7 +142,7 @@ public class PainelNovidades extends javax.swing.JPanel {
         lblTituloEntregaSemReceitanet = new javax.swing.JLabel();
         btnFechar = new javax.swing.JButton();
         chkNaoMostrar = new javax.swing.JCheckBox();
-        lblAyualizacaoAutomatica = new javax.swing.JLabel();
+        lblAtualizacaoAutomatica = new javax.swing.JLabel();
         lblEntregaSemReceitanet = new javax.swing.JLabel();
 
         // Preferred size of the background. The outer layout below asks for a height of 592
@@ -183,8 +183,8 @@ public class PainelNovidades extends javax.swing.JPanel {
         chkNaoMostrar.setContentAreaFilled(false);
         chkNaoMostrar.setMaximumSize(new java.awt.Dimension(32767, 32767));
 
-        lblAyualizacaoAutomatica.setFont(FontesUtil.FONTE_MENOR); // NOI18N
-        lblAyualizacaoAutomatica.setText("<html>Com a funcionalidade de atualização automática do PGD ITR é possível atualizar a<br>versão do aplicativo, sem a necessidade de realizar o download no sitio da Receita<br>Federal na internet.<br>A atualização poderá ser feita, automaticamente, ao abrir o PGD ITR ou pelo<br>declarante, por meio do Menu – Ferramentas – Verificar Atualizações.</html>");
+        lblAtualizacaoAutomatica.setFont(FontesUtil.FONTE_MENOR); // NOI18N
+        lblAtualizacaoAutomatica.setText("<html>Com a funcionalidade de atualização automática do PGD ITR é possível atualizar a<br>versão do aplicativo, sem a necessidade de realizar o download no sitio da Receita<br>Federal na internet.<br>A atualização poderá ser feita, automaticamente, ao abrir o PGD ITR ou pelo<br>declarante, por meio do Menu – Ferramentas – Verificar Atualizações.</html>");
 
         lblEntregaSemReceitanet.setFont(FontesUtil.FONTE_MENOR); // NOI18N
         lblEntregaSemReceitanet.setText("<html>O programa Receitanet foi incorporado ao PGD ITR 2018, não sendo mais necessária sua<br>instalação em separado. </html>");
@@ -200,7 +200,7 @@ public class PainelNovidades extends javax.swing.JPanel {
                             .addGroup(painelNovidadesBackgroundLayout.createSequentialGroup()
                                 .addGap(88, 88, 88)
                                 .addGroup(painelNovidadesBackgroundLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                                    .addComponent(lblAyualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                                    .addComponent(lblAtualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
                                     .addComponent(lblTituloEntregaSemReceitanet)
                                     .addComponent(lblEntregaSemReceitanet, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)))
                             .addGroup(painelNovidadesBackgroundLayout.createSequentialGroup()
@@ -230,7 +230,7 @@ public class PainelNovidades extends javax.swing.JPanel {
                 .addGap(22, 22, 22)
                 .addComponent(lblExercicio, javax.swing.GroupLayout.PREFERRED_SIZE, 34, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addGap(124, 124, 124)
-                .addComponent(lblAyualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(lblAtualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(lblTituloEntregaSemReceitanet)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
@@ -281,7 +281,7 @@ public class PainelNovidades extends javax.swing.JPanel {
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton btnFechar;
     private javax.swing.JCheckBox chkNaoMostrar;
-    private javax.swing.JLabel lblAyualizacaoAutomatica, lblEntregaSemReceitanet;
+    private javax.swing.JLabel lblAtualizacaoAutomatica, lblEntregaSemReceitanet;
 	private javax.swing.JLabel lblExercicio;
     private javax.swing.JLabel lblNovidade;
     private javax.swing.JLabel lblTituloAtualizacaoAutomatica;
