@@ -263,8 +263,7 @@ public class PainelNovidades extends javax.swing.JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
 	/**
-	 * The panel must sit in a JDialog, because the root is cast to one. The dialog is only hidden,
-	 * not disposed, so the shared instance can be shown again.
+	 * The dialog is only hidden, not disposed, so the shared instance can be shown again.
 	 */
 	private void btnFecharActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnFecharActionPerformed
 		// Writes the preference either way, so unchecking the box turns the panel back on for the
@@ -274,7 +273,7 @@ public class PainelNovidades extends javax.swing.JPanel {
         } else {
             ControladorGui.getITRPreferences().putBoolean(ControladorGui.NAO_EXIBIR_NOVIDADES_ITR, false);
         }
-        ((javax.swing.JDialog) SwingUtilities.getRoot(this)).setVisible(false);
+        SwingUtilities.getRoot(this).setVisible(false);
     }//GEN-LAST:event_btnFecharActionPerformed
 
 

@@ -12,7 +12,6 @@ import java.awt.event.WindowEvent;
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingUtilities;
@@ -169,12 +168,12 @@ public class PainelSobre extends javax.swing.JPanel {
 
 	/**
 	 * Sends WINDOW_CLOSING instead of hiding the dialog, so the dialog's default close operation
-	 * and window listeners run as if the user had closed it. The root must be a JDialog, or the
+	 * and window listeners run as if the user had closed it. The root must be a window, or the
 	 * cast fails.
 	 */
 	private void btnOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnOkActionPerformed
 	
-		((JDialog) SwingUtilities.getRoot(this)).dispatchEvent(
+		SwingUtilities.getRoot(this).dispatchEvent(
 			new WindowEvent((java.awt.Window) SwingUtilities.getRoot(this), WindowEvent.WINDOW_CLOSING));
 	}//GEN-LAST:event_btnOkActionPerformed
 
