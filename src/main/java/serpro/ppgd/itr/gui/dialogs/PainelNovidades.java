@@ -155,7 +155,7 @@ public class PainelNovidades extends javax.swing.JPanel {
         lblExercicio.setForeground(new java.awt.Color(100, 157, 120));
         lblExercicio.setText(AplicacaoPropertiesUtil.getExercicio());
 
-        lblNovidade.setFont(new java.awt.Font("Ubuntu", 1, 24));
+        lblNovidade.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 24));
         lblNovidade.setForeground(new java.awt.Color(0, 74, 106));
         lblNovidade.setHorizontalAlignment(SwingConstants.CENTER);
         lblNovidade.setText("Novidades do Programa");
@@ -181,7 +181,7 @@ public class PainelNovidades extends javax.swing.JPanel {
         chkNaoMostrar.setText("Não mostrar esta tela novamente");
         // Leaves the checkbox background unpainted so the panel background shows through.
         chkNaoMostrar.setContentAreaFilled(false);
-        chkNaoMostrar.setMaximumSize(new java.awt.Dimension(32767, 32767));
+        chkNaoMostrar.setMaximumSize(new java.awt.Dimension(Short.MAX_VALUE, Short.MAX_VALUE));
 
         lblAtualizacaoAutomatica.setFont(FontesUtil.FONTE_MENOR); // NOI18N
         lblAtualizacaoAutomatica.setText("<html>Com a funcionalidade de atualização automática do PGD ITR é possível atualizar a<br>versão do aplicativo, sem a necessidade de realizar o download no sitio da Receita<br>Federal na internet.<br>A atualização poderá ser feita, automaticamente, ao abrir o PGD ITR ou pelo<br>declarante, por meio do Menu – Ferramentas – Verificar Atualizações.</html>");
@@ -200,17 +200,17 @@ public class PainelNovidades extends javax.swing.JPanel {
                             .addGroup(painelNovidadesBackgroundLayout.createSequentialGroup()
                                 .addGap(88, 88, 88)
                                 .addGroup(painelNovidadesBackgroundLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                                    .addComponent(lblAtualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                                    .addComponent(lblAtualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                                     .addComponent(lblTituloEntregaSemReceitanet)
-                                    .addComponent(lblEntregaSemReceitanet, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)))
+                                    .addComponent(lblEntregaSemReceitanet, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)))
                             .addGroup(painelNovidadesBackgroundLayout.createSequentialGroup()
                                 .addGap(154, 154, 154)
                                 .addComponent(lblExercicio, javax.swing.GroupLayout.PREFERRED_SIZE, 110, javax.swing.GroupLayout.PREFERRED_SIZE)))
                         .addGap(0, 60, Short.MAX_VALUE))
                     .addGroup(painelNovidadesBackgroundLayout.createSequentialGroup()
                         .addGap(33, 33, 33)
-                        .addComponent(chkNaoMostrar, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
-                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE)
+                        .addComponent(chkNaoMostrar, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addComponent(btnFechar, javax.swing.GroupLayout.PREFERRED_SIZE, 92, javax.swing.GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap())
             .addGroup(painelNovidadesBackgroundLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
@@ -230,15 +230,15 @@ public class PainelNovidades extends javax.swing.JPanel {
                 .addGap(22, 22, 22)
                 .addComponent(lblExercicio, javax.swing.GroupLayout.PREFERRED_SIZE, 34, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addGap(124, 124, 124)
-                .addComponent(lblAtualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(lblAtualizacaoAutomatica, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(lblTituloEntregaSemReceitanet)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(lblEntregaSemReceitanet, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(lblEntregaSemReceitanet, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, 236, Short.MAX_VALUE)
                 .addGroup(painelNovidadesBackgroundLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(btnFechar, javax.swing.GroupLayout.Alignment.TRAILING)
-                    .addComponent(chkNaoMostrar, javax.swing.GroupLayout.Alignment.TRAILING, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE))
+                    .addComponent(chkNaoMostrar, javax.swing.GroupLayout.Alignment.TRAILING, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap())
             .addGroup(painelNovidadesBackgroundLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                 .addGroup(painelNovidadesBackgroundLayout.createSequentialGroup()
@@ -254,7 +254,7 @@ public class PainelNovidades extends javax.swing.JPanel {
         this.setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addComponent(painelNovidadesBackground, javax.swing.GroupLayout.DEFAULT_SIZE, -1, Short.MAX_VALUE)
+            .addComponent(painelNovidadesBackground, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)

@@ -108,11 +108,11 @@ public class PainelSobre extends javax.swing.JPanel {
         // readable here.
         lblLogotipo.setToolTipText(getTitulo());
 
-        lblSiteReceita.setFont(new Font("Arial", 1, 11));
+        lblSiteReceita.setFont(new Font("Arial", Font.BOLD, 11));
         lblSiteReceita.setForeground(new Color(90, 150, 180));
         lblSiteReceita.setText("receita.economia.gov.br");
 
-        lblVersao.setFont(new Font("Arial", 1, 11));
+        lblVersao.setFont(new Font("Arial", Font.BOLD, 11));
         lblVersao.setForeground(new Color(30, 105, 140));
         lblVersao.setText("Versão 1.0");
 
